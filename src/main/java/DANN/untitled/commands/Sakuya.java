@@ -1,0 +1,7 @@
+package DANN.untitled.commands;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class Sakuya {
+}
