@@ -1,0 +1,8 @@
+// Stand-in for the host: Minecraft 1.20.6's FireChargeItem, which no registry here serves. Only what the mod calls.
+package net.minecraft;
+
+public class class_1778 extends class_1792 {
+    public class_1778(class_1792.class_1793 settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host: Minecraft 1.20.6's HitResult, which no registry here serves. Only what the mod calls.
+package net.minecraft;
+
+public abstract class class_239 {
+    protected final class_243 pos;
+
+    protected class_239(class_243 pos) {
+        this.pos = pos;
+    }
+
+    public abstract class_240 method_17783();
+
+    public class_243 method_17784() {
+        return pos;
+    }
+
+    public enum class_240 {
+        field_1333,
+        field_1332,
+        field_1331;
+
+        @Override
+        public String toString() {
+            return new String[]{"MISS", "BLOCK", "ENTITY"}[ordinal()];
+        }
+    }
+}

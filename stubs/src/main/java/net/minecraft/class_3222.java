@@ -1,0 +1,15 @@
+// Stand-in for the host: Minecraft 1.20.6's ServerPlayerEntity, which no registry here serves. Only what the mod calls.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+    public final class_3244 field_13987 = new class_3244(this);
+
+    public class_3222(class_3218 world, String name) {
+        super(world, name);
+    }
+
+    @Override
+    public class_3218 method_37908() {
+        return (class_3218) super.method_37908();
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the host: Minecraft 1.20.6's RegistryByteBuf, which no registry here serves. Only what the mod calls.
+package net.minecraft;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/** Bytes written, then read back in the same order after flip(). */
+public class class_9129 {
+    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    private final DataOutputStream out = new DataOutputStream(bytes);
+    private DataInputStream in;
+
+    public class_9129 flip() {
+        in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        return this;
+    }
+
+    public void writeInt(int value) {
+        io(() -> out.writeInt(value));
+    }
+
+    public void writeBoolean(boolean value) {
+        io(() -> out.writeBoolean(value));
+    }
+
+    public void writeString(String value) {
+        io(() -> out.writeUTF(value));
+    }
+
+    public int readInt() {
+        try {
+            return in.readInt();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public boolean readBoolean() {
+        try {
+            return in.readBoolean();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String readString() {
+        try {
+            return in.readUTF();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private interface Write {
+        void run() throws IOException;
+    }
+
+    private static void io(Write write) {
+        try {
+            write.run();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

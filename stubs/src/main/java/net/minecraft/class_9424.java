@@ -1,0 +1,5 @@
+// Stand-in for the host: Minecraft 1.20.6's ToolComponent, which no registry here serves. Only what the mod calls.
+package net.minecraft;
+
+public class class_9424 {
+}
