@@ -328,6 +328,9 @@ public class Launcher {
 
     private void state() {
         for (class_1297 entity : world.getEntities()) {
+            if (entity.method_31481()) {
+                continue;
+            }
             if (entity instanceof class_3222 p) {
                 StringBuilder attributes = new StringBuilder();
                 for (var attribute : List.of(class_5134.field_23719, class_5134.field_23728, class_5134.field_23721, class_5134.field_23723)) {
@@ -343,7 +346,7 @@ public class Launcher {
     }
 
     private static String stack(class_1799 stack) {
-        return stack + (stack.method_7963() ? " (damage " + stack.method_7919() + "/" + stack.method_7936() + ")" : "");
+        return stack + (stack.method_7963() && !stack.method_7960() ? " (damage " + stack.method_7919() + "/" + stack.method_7936() + ")" : "");
     }
 
     /** Reads lines from standard input until it ends; the mod's own printing goes through Out too. */

@@ -25,7 +25,7 @@ public class FireBall extends class_3855 {
     }
 
     public FireBall(class_1299<? extends class_3855> type, class_1937 world, class_1309 owner, double velocityX, double velocityY, double velocityZ, int explosionPower,int damagepower) {
-        super(class_1299.field_6066, owner, velocityX, velocityY, velocityZ, world);
+        super(type, owner, velocityX, velocityY, velocityZ, world);
         this.explosionPower = explosionPower;
         this.DamagePower = damagepower;
     }

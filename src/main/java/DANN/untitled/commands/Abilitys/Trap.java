@@ -1,5 +1,6 @@
 package DANN.untitled.commands.Abilitys;
 
+import DANN.untitled.entitys.TrapBlockDisplay;
 import DANN.untitled.entitys.safeFangs;
 import DANN.untitled.network.ToggleHudPayload;
 import DANN.untitled.shared.HudIcon;
@@ -124,7 +125,7 @@ public class Trap {
                         // One trap item is used per placement.
                         mainHand.method_7934(1);
 
-                        class_8113.class_8115 display = new class_8113.class_8115(class_1299.field_42460, world);
+                        class_8113.class_8115 display = new TrapBlockDisplay(class_1299.field_42460, world);
                         display.method_30634(player.method_23317(), player.method_23318(), player.method_23321());
                         // The "Trap" tag is what the Surv scan requires; any display without it is
                         // skipped.
