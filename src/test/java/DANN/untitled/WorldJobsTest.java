@@ -1,0 +1,137 @@
+package DANN.untitled;
+
+import static DANN.untitled.Game.contains;
+import static DANN.untitled.Game.has;
+import static DANN.untitled.Game.hasNo;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import DANN.untitled.commands.Abilitys.BloodLust;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** Items, entities and hits as the game ticks them. */
+class WorldJobsTest {
+    @Test
+    void knifeIsThrownFrozenAheadOfTheEyesAndRefusedWhenNearlyBroken() {
+        Game game = new Game("player Ana", "hold main untitled:item_knife");
+        has(game.run("use"), "[spawn] untitled:knife at (0.00, 65.62, 1.50)");
+        contains(game.state("Ana"), "main 1 item_knife (damage 1/20)");
+        game.run("tick 20");
+        contains(game.state("untitled:knife"), "untitled:knife at (0.00, 65.62, 1.50)");
+        hasNo(game.run("hold main untitled:item_knife 1 19", "use"), "[spawn]");
+    }
+
+    @Test
+    void heldKnivesMendOneDamageEverySixtyOneTicks() {
+        Game game = new Game("player Ana", "hold main untitled:item_knife 1 5", "tick 60");
+        contains(game.state("Ana"), "(damage 5/20)");
+        game.run("tick");
+        contains(game.state("Ana"), "(damage 4/20)");
+    }
+
+    @Test
+    void releasedKnifeFliesSticksInTheWallAndIsRemovedAfterward() {
+        Game game = new Game("player Ana", "setblock 0 65 7 minecraft:stone", "hold main untitled:item_knife", "use");
+        game.launcher.world.getEntities().stream().filter(e -> e instanceof DANN.untitled.entitys.KnifeEntity)
+                .forEach(knife -> ((DANN.untitled.entitys.KnifeEntity) knife).release());
+        game.run("tick");
+        contains(game.state("untitled:knife"), "at (0.00, 65.62, 3.50) moving");
+        game.run("tick 3");
+        assertEquals("[state] untitled:knife at (0.00, 65.62, 7.00)", game.state("untitled:knife"));
+        game.run("tick 103");
+        contains(game.state("untitled:knife"), "untitled:knife");
+        game.run("tick");
+        assertEquals("", game.state("untitled:knife"));
+    }
+
+    @Test
+    void frozenKnivesLiveFourHundredTicks() {
+        Game game = new Game("player Ana", "/spawnknife", "tick 400");
+        contains(game.state("untitled:knife"), "untitled:knife");
+        game.run("tick");
+        assertEquals("", game.state("untitled:knife"));
+    }
+
+    @Test
+    void knifeHurtsWhatItFliesThroughButNeverItsOwner() {
+        Game game = new Game("player Ana", "player Bob 0 64 6", "as Ana", "hold main untitled:item_knife", "use", "pos 0 64 3");
+        game.launcher.world.getEntities().stream().filter(e -> e instanceof DANN.untitled.entitys.KnifeEntity)
+                .forEach(knife -> ((DANN.untitled.entitys.KnifeEntity) knife).release());
+        List<String> hits = game.run("tick 3");
+        has(hits, "[damage] Bob took 2.0 (arrow by Ana), health 18.0");
+        hasNo(hits, "Ana took");
+    }
+
+    @Test
+    void fireballFliesAlongTheLookHurtsThenExplodes() {
+        Game game = new Game("player Ana", "player Bob 0 64 6", "as Ana", "hold main untitled:item_fireball 3");
+        has(game.run("use"), "[spawn] untitled:fireball at (0.00, 65.62, 1.50) moving (-0.00, -0.00, 2.00)");
+        contains(game.state("Ana"), "main 2 item_fireball");
+        List<String> hit = game.run("tick 2");
+        has(hit, "[damage] Bob took 25.0 (fireball by Ana), health 0.0");
+        has(hit, "[explosion] at (0.00, 65.62, 3.50) power 0.0 fire true");
+        assertEquals("", game.state("untitled:fireball"));
+        game.launcher.world.method_8450().set("mobGriefing", false);
+        has(game.run("look 0 90", "use", "tick"), "[explosion] at (0.00, 64.12, 0.00) power 0.0 fire false");
+    }
+
+    @Test
+    void teleportTridentMovesItsOwnerOntoTheTargetAndComesBack() {
+        Game game = new Game("player Ana", "player Bob 0 64 10", "as Ana", "hold main untitled:item_trident_tp", "use", "tick 9", "release");
+        contains(game.state("Ana"), "main 1 item_trident_tp");
+        has(game.run("use", "tick 10", "release"), "[spawn] minecraft:trident at (0.00, 65.52, 0.00) moving (-0.00, -0.00, 2.50)");
+        has(game.run("tick 16"), "[damage] Bob took 2.0 (arrow by Ana), health 18.0");
+        contains(game.state("Ana"), "Ana at (0.00, 64.00, 10.00)");
+        has(game.run("tick 10"), "[sound] minecraft:item.trident.return at (0.00, 64.04, 7.29) volume 10.00 pitch 1.00");
+        contains(game.state("Ana"), "main 1 item_trident_tp (damage 1/250)");
+        assertEquals("", game.state("minecraft:trident"));
+    }
+
+    @Test
+    void pullTridentDragsTheTargetBackWhileItsOwnerStays() {
+        Game game = new Game("player Ana", "player Bob 0 64 10", "as Ana", "hold main untitled:item_trident_pull", "use", "tick 10", "release", "tick 23");
+        contains(game.state("Ana"), "Ana at (0.00, 64.00, 0.00)");
+        contains(game.state("Bob"), "Bob at (0.00, 63.02, 4.50)");
+    }
+
+    @Test
+    void trapFangsAttackOnceAndLeaveAfterTheirCount() {
+        Game game = new Game("player Kim", "tag Killer", "hold main minecraft:echo_shard", "sneak on", "/Trap 1 5", "/Trap 1 5",
+                "player Sue 1 64 0", "tag Surv", "/Trap 1 5");
+        List<String> first = game.run("tick");
+        has(first, "[status] minecraft:evoker_fangs 4");
+        has(first, "[sound] minecraft:entity.evoker_fangs.attack at (1.00, 63.00, 0.00) volume 1.00 pitch 1.00");
+        hasNo(game.run("tick 199"), "evoker_fangs");
+        contains(game.state("minecraft:evoker_fangs"), "evoker_fangs");
+        game.run("tick");
+        assertEquals("", game.state("minecraft:evoker_fangs"));
+    }
+
+    @Test
+    void aParryNeedsTheDefenderToFaceTheAttacker() {
+        Game game = new Game("player Ana", "player Bob 0 64 2", "look 180 0", "as Ana", "hold main minecraft:shield", "block on",
+                "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "look 180 0", "as Bob");
+        List<String> unfaced = game.run("attack Ana");
+        hasNo(unfaced, "Parry successful");
+        has(unfaced, "[damage] Ana took 1.0 (player by Bob), health 19.0");
+        List<String> parried = game.run("as Ana", "look 0 0", "as Bob", "attack Ana");
+        has(parried, "[actionbar Ana] §e🛡 Parry successful!");
+        has(parried, "[packet -> Bob] untitled:toggle_hud ToggleHudPayload[icon=PARRYED, state=true]");
+        has(parried, "[shield] Ana's shield is disabled");
+        contains(game.state("Bob"), "effects [minecraft:slowness 200 amplifier 5, minecraft:weakness 200 amplifier 5, minecraft:blindness 200 amplifier 5]");
+        game.run("tick 200");
+        contains(game.state("Bob"), "effects []");
+    }
+
+    @Test
+    void hittingAnIcedPlayerThawsThemAndResetsTheAttackersBloodlust() {
+        Game game = new Game("player Sue 2 64 0", "tag Surv", "player Kim", "tag Killer", "hold off minecraft:blue_ice", "sneak on",
+                "/IceFFAI 1 50 200", "/IceFFAI 1 50 200", "/DebugBlood 5");
+        contains(game.state("Sue"), "tags [Iced, Surv]");
+        has(game.run("attack Sue"), "[packet -> Sue] untitled:toggle_hud ToggleHudPayload[icon=ICED, state=false]");
+        contains(game.state("Sue"), "tags [Surv] health 19.0 main 0 air off 0 air generic.movement_speed=0.1 generic.jump_strength=0.4");
+        assertEquals(0, BloodLust.BloodLust_2.get(game.launcher.player("Kim").method_5667()));
+    }
+}
