@@ -29,7 +29,7 @@ final class Game {
 
     /** The state line of one player or entity, as the state line prints it. */
     String state(String name) {
-        return run("state").stream().filter(line -> line.startsWith("[state] " + name + " ")).findFirst().orElse("");
+        return run("state").stream().filter(line -> (line + " ").startsWith("[state] " + name + " ")).findFirst().orElse("");
     }
 
     static void has(List<String> printed, String line) {

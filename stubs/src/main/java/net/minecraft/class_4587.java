@@ -40,13 +40,12 @@ public class class_4587 {
         return stack.peek();
     }
 
-    /** The top pose as its translation and its rotation in degrees about x, y and z. */
+    /** The top pose as its translation and its rotation, a unit quaternion (x, y, z, w). */
     public String describe() {
         Matrix4f m = stack.peek().position;
         Vector3f t = m.getTranslation(new Vector3f());
-        Vector3f r = m.getNormalizedRotation(new Quaternionf()).getEulerAnglesXYZ(new Vector3f());
-        return String.format(Locale.ROOT, "translate (%.2f, %.2f, %.2f) rotate (%.1f, %.1f, %.1f)",
-                t.x, t.y, t.z, Math.toDegrees(r.x), Math.toDegrees(r.y), Math.toDegrees(r.z));
+        Quaternionf r = m.getUnnormalizedRotation(new Quaternionf());
+        return String.format(Locale.ROOT, "translate (%.2f, %.2f, %.2f) rotation (%.2f, %.2f, %.2f, %.2f)", t.x, t.y, t.z, r.x, r.y, r.z, r.w);
     }
 
     public static class class_4665 {

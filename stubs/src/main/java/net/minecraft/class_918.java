@@ -10,11 +10,11 @@ public class class_918 {
     }
 
     public void method_23178(class_1799 stack, class_811 mode, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed) {
-        Out.line("[render] item " + stack.method_7909() + " (" + mode.label + ") " + matrices.describe());
+        Out.line("[render] item " + class_7923.field_41178.getId(stack.method_7909()) + " (" + mode.label + ") " + matrices.describe());
     }
 
     public void method_23179(class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay, class_1087 model) {
-        Out.line("[render] item " + stack.method_7909() + " (" + mode.label + ", model " + model.item + ") " + matrices.describe());
+        Out.line("[render] item " + class_7923.field_41178.getId(stack.method_7909()) + " (" + mode.label + ", model of " + class_7923.field_41178.getId(model.item) + ") " + matrices.describe());
     }
 
     public static class_4588 method_29711(class_4597 provider, class_1921 layer, boolean solid, boolean glint) {
