@@ -9,12 +9,4 @@ public class class_1271<T> {
         this.result = result;
         this.value = value;
     }
-
-    public class_1269 getResult() {
-        return result;
-    }
-
-    public T getValue() {
-        return value;
-    }
 }

@@ -6,7 +6,6 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
-import standin.Out;
 
 public class class_1297 implements class_9015 {
     public class_2945 field_6011;

@@ -24,10 +24,6 @@ public class class_1309 extends class_1297 {
         return attributes.computeIfAbsent(attribute, key -> new class_1324(key.value));
     }
 
-    public Map<class_6880<class_1320>, class_1324> getAttributes() {
-        return attributes;
-    }
-
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.effect, effect);
         return true;

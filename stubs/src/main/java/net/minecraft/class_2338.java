@@ -10,10 +10,6 @@ public class class_2338 extends class_2382 {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public class_243 center() {
-        return new class_243(x + 0.5, y + 0.5, z + 0.5);
-    }
-
     @Override
     public String toString() {
         return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
