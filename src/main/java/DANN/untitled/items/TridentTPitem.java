@@ -32,9 +32,9 @@ public class TridentTPitem extends class_1835 {
             return;
         }
 
+        boolean Pull = stack.method_31573(ModTags.PULL);
         // Damaged before the throw, so the entity keeps the worn copy the owner gets back.
         stack.method_7970(1, player, player.method_6058() == class_1268.field_5810 ? class_1304.field_6171 : class_1304.field_6173);
-        boolean Pull = stack.method_31573(ModTags.PULL);
 
         // The entity starts at the thrower's eyes; it leaves along the look direction at 2.5.
         TridentTPentity trident = new TridentTPentity(world, player, stack, Pull);
