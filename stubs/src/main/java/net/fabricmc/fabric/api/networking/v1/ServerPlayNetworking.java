@@ -11,7 +11,7 @@ import net.minecraft.class_8710;
 import standin.Out;
 
 public final class ServerPlayNetworking {
-    public static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type, PlayPayloadHandler<T> handler) {
         return RECEIVERS.put(type, handler) == null;
