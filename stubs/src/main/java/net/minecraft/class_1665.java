@@ -74,9 +74,7 @@ public class class_1665 extends class_1676 {
                 return;
             }
         }
-        class_243 next = method_19538().method_1019(method_18798());
-        method_23327(next.field_1352, next.field_1351, next.field_1350);
-        method_56990();
+        moveByVelocity();
     }
 
     public enum class_1666 {

@@ -43,6 +43,13 @@ public class class_1676 extends class_1297 {
         method_5710((float) Math.toDegrees(Math.atan2(v.field_1352, v.field_1350)), (float) Math.toDegrees(Math.atan2(v.field_1351, horizontal)));
     }
 
+    /** Moves by the velocity, then gravity acts on it. */
+    protected void moveByVelocity() {
+        class_243 next = method_19538().method_1019(method_18798());
+        method_23327(next.field_1352, next.field_1351, next.field_1350);
+        method_56990();
+    }
+
     /** The nearest hit on the way from here to here plus the velocity: a block, or an entity before it. */
     protected class_239 findHit() {
         class_243 start = method_19538();

@@ -23,8 +23,6 @@ public class class_3855 extends class_1676 {
                 return;
             }
         }
-        class_243 next = method_19538().method_1019(method_18798());
-        method_23327(next.field_1352, next.field_1351, next.field_1350);
-        method_56990();
+        moveByVelocity();
     }
 }

@@ -32,24 +32,24 @@ public class class_9129 {
     }
 
     public int readInt() {
-        try {
-            return in.readInt();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return read(() -> in.readInt());
     }
 
     public boolean readBoolean() {
-        try {
-            return in.readBoolean();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return read(() -> in.readBoolean());
     }
 
     public String readString() {
+        return read(() -> in.readUTF());
+    }
+
+    private interface Read<T> {
+        T run() throws IOException;
+    }
+
+    private static <T> T read(Read<T> read) {
         try {
-            return in.readUTF();
+            return read.run();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
