@@ -77,7 +77,7 @@ class AbilityCommandsTest {
     }
 
     @Test
-    void parryStartsOnCooldownThenArmsAfterBlockingForItsDuration() {
+    void parryStartsOnCooldownThenArmsAfterBlockingForItsDurationEachTime() {
         Game game = new Game("player Ana", "hold main minecraft:shield", "block on");
         has(game.run("/Parry 2 3"), "[actionbar Ana] §7🛡 in Cooldown");
         has(game.run("/Parry 2 3", "/Parry 2 3"), "[actionbar Ana] §e🛡 Parry Ready");
@@ -86,6 +86,9 @@ class AbilityCommandsTest {
         has(armed, "[sound] minecraft:block.respawn_anchor.deplete at (0.50, 64.50, 0.50) volume 0.80 pitch 1.00");
         has(armed, "[sound] minecraft:block.glass.break at (0.50, 64.50, 0.50) volume 1.00 pitch 1.00");
         has(armed, "[actionbar Ana] §7🛡 in Cooldown");
+        game.run("/Parry 2 3", "/Parry 2 3");
+        hasNo(game.run("/Parry 2 3"), "glass.break");
+        has(game.run("/Parry 2 3"), "[sound] minecraft:block.glass.break at (0.50, 64.50, 0.50) volume 1.00 pitch 1.00");
     }
 
     @Test
@@ -93,6 +96,7 @@ class AbilityCommandsTest {
         Game game = new Game("player Ana", "tag Wraith", "hold off minecraft:chain", "sneak on");
         has(game.run("/Wraith minecraft:chain 5 10 3"), "[actionbar Ana] §aPhasing:§a█████§7----------50% ");
         game.run("/Wraith minecraft:chain 5 10 3");
+        has(game.run("/Wraith minecraft:chain 5 10 3"), "[actionbar Ana] §aPhasing:§a██████████§7150% ");
         List<String> phased = game.run("sneak off", "/Wraith minecraft:chain 5 10 3");
         has(phased, "[actionbar Ana] Phased to PhaseState");
         contains(game.state("Ana"), "off 0 air generic.movement_speed=0.2 generic.jump_strength=0.4 generic.attack_damage=0.0 generic.attack_speed=0.0 effects [minecraft:invisibility 9 amplifier 1]");
@@ -117,6 +121,12 @@ class AbilityCommandsTest {
         List<String> dash = game.run("tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10");
         has(dash, "[actionbar Ana] §e⚡ Collided with block ");
         contains(game.state("Ana"), "main 1 gilded_blackstone");
+    }
+
+    @Test
+    void blightSteersAFastFallingDashBetweenItsVelocityAndTheLook() {
+        Game game = new Game("player Ana 0 150 0", "tag Blight", "hold off minecraft:gilded_blackstone", "look 0 60", "tick 25", "/Blight 2 20 10");
+        contains(game.state("Ana"), "moving (0.00, -0.39, 0.08)");
     }
 
     @Test

@@ -47,6 +47,14 @@ class WorldJobsTest {
     }
 
     @Test
+    void aKnifeFlyingAlongXAlsoStopsBeforeTheBlockAhead() {
+        Game game = new Game("player Ana", "setblock -9 65 0 minecraft:stone", "hold main untitled:item_knife", "look 90 0", "use", "key R", "tick 7");
+        assertEquals("[state] untitled:knife at (-7.50, 65.62, 0.00)", game.state("untitled:knife"));
+        game.run("tick 102");
+        assertEquals("", game.state("untitled:knife"));
+    }
+
+    @Test
     void frozenKnivesLiveFourHundredTicks() {
         Game game = new Game("player Ana", "/spawnknife", "tick 400");
         contains(game.state("untitled:knife"), "untitled:knife");

@@ -138,9 +138,9 @@ public class KnifeEntity extends class_1667 {
         }
         // Look ahead along the flight direction and stop when a block is about to be hit
         if (!this.method_32314() && !this.method_37908().field_9236) {
-            class_243 dir = this.method_5828(1.0F);
-            // Probes half the current speed ahead along the look direction, not the velocity.
-            // After release() (speed 2) that is 1 block.
+            class_243 dir = this.method_18798().method_1029();
+            // Probes half the current speed ahead along the velocity. After release() (speed 2)
+            // that is 1 block.
             class_243 nextPos = this.method_19538().method_1019(dir.method_1021(method_18798().method_1033()).method_1021(0.5));
             class_3965 hitResult = this.method_37908().method_17742(new class_3959(this.method_19538(), nextPos, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
             if (hitResult.method_17783() == class_239.class_240.field_1332) {

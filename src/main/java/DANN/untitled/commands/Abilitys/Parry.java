@@ -129,7 +129,7 @@ static {
 
 
         // The duration counts down only while the player is blocking and has no cooldown. Once it
-        // reaches 0 it is not refilled, so every later blocking tick ends the parry again.
+        // reaches 0, endParry refills it.
         if (player.method_6039() && currentCooldown <= 0) {
             startParry(player, world);
             currentDuration--;
@@ -155,7 +155,9 @@ static {
         UUID id = player.method_5667();
         parryActive.put(id, false);
         parryCooldown.put(id, true);
-        // The cooldown comes from the global cooldownT set by the last command call.
+        // The cooldown and the next duration come from the global cooldownT and durationT set by
+        // the last command call.
+        durationMap.put(id, durationT);
         currentCooldown = cooldownT;
         cooldownMap.put(id, currentCooldown);
         world.method_8396(null, player.method_24515(),

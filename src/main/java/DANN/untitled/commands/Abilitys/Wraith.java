@@ -179,12 +179,12 @@ public class Wraith {
                                                                 PhaseCharge.put(playerId, phasecharge);
 
                                                                 // Example: PhaseMax 100 and charge 37 give total 37,
-                                                                // filled 3, empty 7. Past 100% the filled count
-                                                                // exceeds 10 and empty goes negative.
+                                                                // filled 3, empty 7. Past 100% the bar stays full
+                                                                // at 10 slots.
                                                                 int total = Math.round((phasecharge / (float) phaseMax)
                                                                         * 100);
                                                                 int barSize = 10;
-                                                                int filled = (int) ((total / 100.0) * barSize);
+                                                                int filled = Math.min(barSize, (int) ((total / 100.0) * barSize));
                                                                 int empty = barSize - filled;
                                                                 // Each empty slot is two dashes wide against one
                                                                 // block for a filled slot, so the bar's width

@@ -182,11 +182,10 @@ public class blight {
                                                                                                                 if (move) {
                                                                                                                         class_243 vel = player.method_18798();
 
-                                                                                                                        // The velocity is not normalized, so this dot
-                                                                                                                        // product is a true cosine only at unit speed. acos
-                                                                                                                        // returns NaN once it leaves the range -1 to 1.
-                                                                                                                        double dot = vel.method_1026(
-                                                                                                                                        DirR);
+                                                                                                                        // The velocity's direction against the look gives a
+                                                                                                                        // true cosine, kept within -1 to 1 for acos.
+                                                                                                                        double dot = Math.clamp(vel.method_1029().method_1026(
+                                                                                                                                        DirR), -1.0, 1.0);
                                                                                                                         double angle = Math
                                                                                                                                         .acos(dot);
 
