@@ -69,6 +69,7 @@ class WorldJobsTest {
                 .forEach(knife -> ((DANN.untitled.entitys.KnifeEntity) knife).release());
         List<String> hits = game.run("tick 3");
         has(hits, "[damage] Bob took 2.0 (arrow by Ana), health 18.0");
+        hasNo(hits, "health 16.0");
         hasNo(hits, "Ana took");
     }
 
@@ -98,10 +99,23 @@ class WorldJobsTest {
     }
 
     @Test
-    void pullTridentDragsTheTargetBackWhileItsOwnerStays() {
+    void pullTridentDragsTheTargetBackOverTheGroundWhileItsOwnerStays() {
         Game game = new Game("player Ana", "player Bob 0 64 10", "as Ana", "hold main untitled:item_trident_pull", "use", "tick 10", "release", "tick 23");
         contains(game.state("Ana"), "Ana at (0.00, 64.00, 0.00)");
-        contains(game.state("Bob"), "Bob at (0.00, 63.02, 4.50)");
+        contains(game.state("Bob"), "Bob at (0.00, 64.00, 4.54)");
+    }
+
+    @Test
+    void aTridentStuckInAWallComesBackOnItsSideOfIt() {
+        Game game = new Game("player Ana", "setblock 0 64 18 minecraft:stone", "setblock 0 65 18 minecraft:stone", "hold main untitled:item_trident_tp",
+                "use", "tick 10", "release", "tick 16");
+        contains(game.state("minecraft:trident"), "at (0.00, 64.24, 18.20)");
+    }
+
+    @Test
+    void aFallingPlayerLandsOnTheGround() {
+        Game game = new Game("player Ana 0 100 0", "tick 40");
+        contains(game.state("Ana"), "Ana at (0.00, 64.00, 0.00)");
     }
 
     @Test

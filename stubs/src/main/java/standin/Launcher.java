@@ -267,7 +267,12 @@ public class Launcher {
             z += v.field_1350;
         }
         if (v.field_1351 < 0 && !free(x, y + v.field_1351, z)) {
-            y = Math.floor(y + v.field_1351) + 1;
+            // It lands on top of the first solid block below its feet.
+            double top = Math.ceil(y) - 1;
+            while (!world.isSolid(class_2338.ofFloored(x, top, z))) {
+                top--;
+            }
+            y = top + 1;
         } else if (free(x, y + v.field_1351, z)) {
             y += v.field_1351;
         }

@@ -69,6 +69,8 @@ public class class_1665 extends class_1676 {
                 return;
             }
             if (hit instanceof class_3965) {
+                // It keeps only the remainder of its velocity up to the hit point.
+                method_18799(hit.method_17784().method_1020(method_19538()));
                 method_23327(hit.method_17784().field_1352, hit.method_17784().field_1351, hit.method_17784().field_1350);
                 inGround = true;
                 return;

@@ -23,13 +23,13 @@ public class class_238 {
         return minX < box.maxX && maxX > box.minX && minY < box.maxY && maxY > box.minY && minZ < box.maxZ && maxZ > box.minZ;
     }
 
-    /** Where the segment from start to end first enters this box, if it does. */
+    /** Where the segment from start to end first enters this box through a face ahead of its start, if it does. */
     public Optional<class_243> raycast(class_243 start, class_243 end) {
         double[] from = {start.field_1352, start.field_1351, start.field_1350};
         double[] delta = {end.field_1352 - from[0], end.field_1351 - from[1], end.field_1350 - from[2]};
         double[] min = {minX, minY, minZ};
         double[] max = {maxX, maxY, maxZ};
-        double enter = 0;
+        double enter = Double.NEGATIVE_INFINITY;
         double exit = 1;
         for (int i = 0; i < 3; i++) {
             if (Math.abs(delta[i]) < 1.0E-9) {
@@ -43,6 +43,6 @@ public class class_238 {
             enter = Math.max(enter, Math.min(t1, t2));
             exit = Math.min(exit, Math.max(t1, t2));
         }
-        return enter <= exit ? Optional.of(start.method_1019(new class_243(delta[0], delta[1], delta[2]).method_1021(enter))) : Optional.empty();
+        return enter > 0 && enter <= exit ? Optional.of(start.method_1019(new class_243(delta[0], delta[1], delta[2]).method_1021(enter))) : Optional.empty();
     }
 }
