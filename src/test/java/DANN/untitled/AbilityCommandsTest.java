@@ -4,6 +4,8 @@ import static DANN.untitled.Game.contains;
 import static DANN.untitled.Game.has;
 import static DANN.untitled.Game.hasNo;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -49,28 +51,41 @@ class AbilityCommandsTest {
         contains(game.state("Sue"), "generic.movement_speed=0.01 generic.jump_strength=0.0");
         has(game.run("pos 3.4 64 0", "/Trap 2 3"), "[actionbar Sue] §a Voce Sai de uma Trap");
         contains(game.state("Sue"), "generic.movement_speed=0.1 generic.jump_strength=0.4");
+        // Even with a cooldown of 1, the next trap needs a charge of its own.
+        Game quick = new Game("player Kim", "tag Killer", "hold main minecraft:echo_shard 2", "sneak on", "/Trap 1 1", "/Trap 1 1");
+        has(quick.run("/Trap 1 1"), "[actionbar Kim] §a Charging : 0%");
     }
 
     @Test
-    void chainConstrainsEveryKillerOnceCharged() {
-        Game game = new Game("player Sue", "hold off minecraft:chain 3", "player Kim 4 64 0", "tag Killer", "as Sue");
+    void chainConstrainsEveryKillerOnceChargedAndOnlyForThoseWithTheRights() {
+        Game game = new Game("player Sue", "hold off minecraft:chain 3", "player Kim 4 64 0", "tag Killer", "player Lee 8 64 0", "tag Killer", "as Sue");
         has(game.run("/Chain 50 100"), "[actionbar Sue] §7 🔗Charge: §a▮§a▮§7▮§7▮§7▮");
         List<String> active = game.run("sneak on", "/Chain 50 100");
         has(active, "[packet -> Kim] untitled:toggle_hud ToggleHudPayload[icon=CONSTRAINED, state=true]");
+        has(active, "[packet -> Lee] untitled:toggle_hud ToggleHudPayload[icon=CONSTRAINED, state=true]");
+        has(active, "[spawn] minecraft:evoker_fangs at (4.00, 64.00, 0.00)");
+        has(active, "[spawn] minecraft:evoker_fangs at (8.00, 64.00, 0.00)");
         has(active, "[actionbar Kim] ⛓");
         contains(game.state("Sue"), "off 0 air");
         has(game.run("/Chain 50 100"), "[actionbar Kim] ⛓ ");
+        List<String> released = game.run(Collections.nCopies(199, "/Chain 50 100").toArray(String[]::new));
+        has(released, "[packet -> Kim] untitled:toggle_hud ToggleHudPayload[icon=CONSTRAINED, state=false]");
+        has(released, "[packet -> Lee] untitled:toggle_hud ToggleHudPayload[icon=CONSTRAINED, state=false]");
+        // Lee joined after the host and is no operator.
+        has(game.run("as Lee", "hold off minecraft:chain", "/Chain 50 1"), "[error Lee] Unknown or incomplete command, see below for error at position 0: <--[HERE]");
     }
 
     @Test
     void iceFfaiFreezesSurvivorsUntilItsDurationRunsOut() {
         Game game = new Game("player Sue 2 64 0", "tag Surv", "player Kim", "tag Killer", "hold off minecraft:blue_ice");
         has(game.run("/IceFFAI 2 2 200"), "[actionbar Kim] §a Charge:  §a▮§a▮§7▮§7▮§7▮");
-        List<String> frozen = game.run("sneak on", "/IceFFAI 2 2 200", "/IceFFAI 2 2 200");
+        // Both players run it once a tick; the ice still lasts Duration ticks.
+        List<String> frozen = game.run("tick", "sneak on", "/IceFFAI 2 2 200", "as Sue", "/IceFFAI 2 2 200", "tick", "as Kim", "/IceFFAI 2 2 200",
+                "as Sue", "/IceFFAI 2 2 200");
         has(frozen, "[packet -> Sue] untitled:toggle_hud ToggleHudPayload[icon=ICED, state=true]");
         contains(game.state("Sue"), "tags [Iced, Surv]");
         contains(game.state("Sue"), "generic.movement_speed=0.0 generic.jump_strength=0.0");
-        List<String> thawed = game.run("/IceFFAI 2 2 200", "/IceFFAI 2 2 200");
+        List<String> thawed = game.run("tick", "as Kim", "/IceFFAI 2 2 200");
         has(thawed, "[packet -> Sue] untitled:toggle_hud ToggleHudPayload[icon=ICED, state=false]");
         contains(game.state("Sue"), "tags [Surv] health 20.0 main 0 air off 0 air generic.movement_speed=0.1 generic.jump_strength=0.4");
         has(game.run("hold off minecraft:blue_ice", "/IceFFAI 2 2 200"), "[actionbar Kim] §7 in Cooldown");
@@ -102,6 +117,15 @@ class AbilityCommandsTest {
         contains(game.state("Ana"), "off 0 air generic.movement_speed=0.2 generic.jump_strength=0.4 generic.attack_damage=0.0 generic.attack_speed=0.0 effects [minecraft:invisibility 9 amplifier 1]");
         game.run("/Wraith minecraft:chain 5 10 3", "/Wraith minecraft:chain 5 10 3");
         contains(game.state("Ana"), "off 1 chain");
+        // Taking the item out of the off hand stops the charge.
+        Game dropped = new Game("player Ana", "tag Wraith", "hold off minecraft:chain", "sneak on", "/Wraith minecraft:chain 5 10 3", "hold off air",
+                "/Wraith minecraft:chain 5 10 3");
+        contains(dropped.state("Ana"), "generic.jump_strength=0.4 ");
+        // With the off hand taken and the inventory full, the cooldown still ends.
+        Game full = new Game("player Ana", "tag Wraith", "hold off minecraft:chain", "sneak on", "/Wraith minecraft:chain 5 10 2", "/Wraith minecraft:chain 5 10 2",
+                "sneak off", "/Wraith minecraft:chain 5 10 2", "hold off minecraft:torch", "hold main minecraft:torch");
+        Arrays.fill(full.launcher.player("Ana").method_31548().main, full.launcher.player("Ana").method_6047());
+        hasNo(full.run("/Wraith minecraft:chain 5 10 2"), "[error");
     }
 
     @Test
@@ -120,7 +144,13 @@ class AbilityCommandsTest {
         has(game.run("/Blight 2 20 10"), "[actionbar Ana] §a⚡ Ability Activated");
         List<String> dash = game.run("tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10");
         has(dash, "[actionbar Ana] §e⚡ Collided with block ");
-        contains(game.state("Ana"), "main 1 gilded_blackstone");
+        contains(game.state("Ana"), "moving (0.00, -0.06, -0.25) tags [Blight] health 20.0 main 1 gilded_blackstone");
+        // With the main hand taken and the inventory full, the dash still ends at the wall.
+        Game full = new Game("player Ana", "tag Blight", "hold off minecraft:gilded_blackstone", "hold main minecraft:torch", "setblock 0 64 3 minecraft:stone",
+                "setblock 0 65 3 minecraft:stone", "/Blight 2 20 10");
+        Arrays.fill(full.launcher.player("Ana").method_31548().main, full.launcher.player("Ana").method_6047());
+        has(full.run("tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10", "tick", "/Blight 2 20 10"),
+                "[actionbar Ana] §e⚡ Collided with block ");
     }
 
     @Test

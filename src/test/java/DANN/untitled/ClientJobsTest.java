@@ -50,7 +50,7 @@ class ClientJobsTest {
     @Test
     void theParryIconIsDrawnFourHundredFramesThenDropped() {
         Game game = new Game("player Bob", "player Ana 0 64 2", "look 180 0", "hold main minecraft:shield", "block on",
-                "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "as Bob", "attack Ana");
+                "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "as Bob", "attack Ana");
         for (int frame = 0; frame < 400; frame++) {
             assertEquals(List.of("[hud] untitled:textures/gui/parryed_icon.png 229 102"), game.run("hud"));
         }

@@ -37,6 +37,7 @@ class ItemCommandsTest {
         assertEquals(List.of("[error Ana] Integer must not be less than 1, found 0 at position 12: ...tiradura 0<--[HERE]"), game.run("/retiradura 0"));
         has(game.run("/BloodLust 2 1 2 3 4"), "[error Ana] Float must not be more than 1.0, found 2.0 at position 11: ...loodLust 2<--[HERE]");
         has(game.run("/IceFFAI 1 1 199"), "[error Ana] Integer must not be less than 200, found 199 at position 15: ...AI 1 1 199<--[HERE]");
+        has(game.run("/grapple 10 3 0"), "[error Ana] Integer must not be less than 1, found 0 at position 14: ...ple 10 3 0<--[HERE]");
         has(game.run("/ability 3 minecraft:nothing 1"), "[error Ana] Unknown item 'minecraft:nothing' at position 10: ability 3 <--[HERE]");
         contains(game.state("Ana"), "main 1 item_knife (damage 5/20)");
     }

@@ -6,8 +6,16 @@ import static DANN.untitled.Game.hasNo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import DANN.untitled.commands.Abilitys.BloodLust;
+import DANN.untitled.entitys.safeFangs;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1299;
+import net.minecraft.class_1799;
+import net.minecraft.class_3222;
+import standin.Out;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,7 +33,13 @@ class WorldJobsTest {
 
     @Test
     void heldKnivesMendOneDamageEverySixtyOneTicks() {
-        Game game = new Game("player Ana", "hold main untitled:item_knife 1 5", "tick 60");
+        Game game = new Game("player Ana", "hold main untitled:item_knife 1 5");
+        // The client's own ticks of the stack do not count.
+        class_1799 knife = game.launcher.player("Ana").method_6047();
+        for (int i = 0; i < 61; i++) {
+            knife.method_7909().method_7888(knife, game.launcher.client.field_1687, game.launcher.player("Ana"), 0, true);
+        }
+        game.run("tick 60");
         contains(game.state("Ana"), "(damage 5/20)");
         game.run("tick");
         contains(game.state("Ana"), "(damage 4/20)");
@@ -71,6 +85,8 @@ class WorldJobsTest {
         has(hits, "[damage] Bob took 2.0 (arrow by Ana), health 18.0");
         hasNo(hits, "health 16.0");
         hasNo(hits, "Ana took");
+        game.run("tick");
+        assertEquals("", game.state("untitled:knife"));
     }
 
     @Test
@@ -84,6 +100,11 @@ class WorldJobsTest {
         assertEquals("", game.state("untitled:fireball"));
         game.launcher.world.method_8450().set("mobGriefing", false);
         has(game.run("look 0 90", "use", "tick"), "[explosion] at (0.00, 64.12, 0.00) power 0.0 fire false");
+        // Thrown from the off hand, it is the off-hand stack that shrinks.
+        game.run("hold main minecraft:torch", "hold off untitled:item_fireball 2");
+        class_3222 ana = game.launcher.player("Ana");
+        ana.method_6079().method_7909().method_7836(game.launcher.world, ana, class_1268.field_5810);
+        contains(game.state("Ana"), "main 1 torch off 1 item_fireball");
     }
 
     @Test
@@ -96,6 +117,8 @@ class WorldJobsTest {
         has(game.run("tick 10"), "[sound] minecraft:item.trident.return at (0.00, 64.04, 7.29) volume 10.00 pitch 1.00");
         contains(game.state("Ana"), "main 1 item_trident_tp (damage 1/250)");
         assertEquals("", game.state("minecraft:trident"));
+        Game aside = new Game("player Ana 2 64 0", "player Bob 2 64 10", "as Ana", "hold main untitled:item_trident_tp", "use", "tick 10", "release", "tick 16");
+        contains(aside.state("Ana"), "Ana at (2.00, 64.00, 10.00)");
     }
 
     @Test
@@ -129,12 +152,21 @@ class WorldJobsTest {
         contains(game.state("minecraft:evoker_fangs"), "evoker_fangs");
         game.run("tick");
         assertEquals("", game.state("minecraft:evoker_fangs"));
+        // On the client the attack status byte starts the fangs' animation, with its burst of particles.
+        safeFangs fangs = new safeFangs(class_1299.field_6060, game.launcher.client.field_1687, 20);
+        List<String> burst = new ArrayList<>();
+        Out.setSink(burst::add);
+        fangs.method_5711((byte) 4);
+        for (int i = 0; i < 6; i++) {
+            fangs.method_5773();
+        }
+        contains(String.join("\n", burst), "[particle] minecraft:crit 1 at");
     }
 
     @Test
     void aParryNeedsTheDefenderToFaceTheAttacker() {
         Game game = new Game("player Ana", "player Bob 0 64 2", "look 180 0", "as Ana", "hold main minecraft:shield", "block on",
-                "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "look 180 0", "as Bob");
+                "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "look 180 0", "as Bob");
         List<String> unfaced = game.run("attack Ana");
         hasNo(unfaced, "Parry successful");
         has(unfaced, "[damage] Ana took 1.0 (player by Bob), health 19.0");
@@ -145,6 +177,10 @@ class WorldJobsTest {
         contains(game.state("Bob"), "effects [minecraft:slowness 200 amplifier 5, minecraft:weakness 200 amplifier 5, minecraft:blindness 200 amplifier 5]");
         game.run("tick 200");
         contains(game.state("Bob"), "effects []");
+        // Blocking through the whole window spends it: no parry until the cooldown is over.
+        Game spent = new Game("player Ana", "player Bob 0 64 2", "look 180 0", "as Ana", "hold main minecraft:shield", "block on",
+                "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "/Parry 1 3", "as Bob");
+        hasNo(spent.run("attack Ana"), "Parry successful");
     }
 
     @Test

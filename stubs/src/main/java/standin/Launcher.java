@@ -187,6 +187,7 @@ public class Launcher {
         class_3222 joined = new class_3222(world, w[1]);
         joined.method_23327(w.length > 4 ? Double.parseDouble(w[2]) : 0, w.length > 4 ? Double.parseDouble(w[3]) : 64, w.length > 4 ? Double.parseDouble(w[4]) : 0);
         if (client.serverPlayer == null) {
+            joined.opLevel = 4;
             client.serverPlayer = joined;
             client.field_1687 = new class_638(server);
             client.field_1724 = new class_746(client.field_1687, w[1]);

@@ -30,6 +30,7 @@ public class KnifeCommand {
                             // Everything below uses this player, so the command expects to be run
                             // by a player.
                             class_3222 player = context.getSource().method_44023();
+                            if (player == null) return 0;
                             class_1937 world = player.method_37908();
                             class_243 pos = player.method_19538();
 

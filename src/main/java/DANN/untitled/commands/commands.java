@@ -21,6 +21,7 @@ public class commands {
                             class_2168 source = context.getSource();
 
                             class_3222 player = source.method_44023();
+                            if (player == null) return 0;
 
                             class_1799 stack = player.method_6047();
 

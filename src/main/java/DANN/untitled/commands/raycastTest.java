@@ -30,6 +30,7 @@ public class raycastTest {
                                             class_2168 source = ctx.getSource();
                                             class_3218 world = source.method_9225();
                                             class_3222 player = source.method_44023();
+                                            if (player == null) return 0;
 
                                             int Dist = IntegerArgumentType.getInteger(ctx, "Dist");
                                             class_2290 requiredItem = class_2287.method_9777(ctx, "Item");

@@ -44,6 +44,7 @@ public class template {
                         .executes(ctx -> {
                             class_2168 source = ctx.getSource();
                             class_3222 player = source.method_44023();
+                            if (player == null) return 0;
                             class_3218 world = source.method_9225();
 
                             String Tag = StringArgumentType.getString(ctx, "Tag");

@@ -59,6 +59,7 @@ public class KnifeEntity extends class_1667 {
         entity.field_6008 = 0;
         entity.method_5643(entity.method_48923().method_48803(this, method_24921()), 2);
         removetime = 0;
+        stuckInBlock = true;
     }
 
     /**
@@ -81,8 +82,9 @@ public class KnifeEntity extends class_1667 {
         }
     }
     /**
-     * Countdown for removal once stuckInBlock is set. It starts at 105 ticks and is reset to 150
-     * by a block hit where field_9236 is true.
+     * Countdown for removal once stuckInBlock is set. It starts at 105 ticks, is reset to 150 by a
+     * block hit where field_9236 is true, and to 0 by an entity hit, which removes the knife on its
+     * next tick.
      */
     private int removetime = 105;
     public boolean stuckInBlock = false;
@@ -156,11 +158,10 @@ public class KnifeEntity extends class_1667 {
             this.StopMove = !this.method_24921().method_5715();
         }
 
-        // Counts down only while stuck. Reaching exactly 0 removes the knife, so a value already
-        // below 0 never triggers removal here.
+        // Counts down only while stuck. Reaching 0 or below removes the knife.
         if (this.removetime >= 0 && stuckInBlock == true) {
             this.removetime--;
-            if (this.removetime == 0) {
+            if (this.removetime <= 0) {
                 this.method_5650(class_1297.class_5529.field_26999);
             }
         }

@@ -46,7 +46,7 @@ public class TridentTPentity extends class_1685 {
             if (Pull) {
                 this.Tentity = entity;
             } else {
-                this.method_24921().method_48105((class_3218) world, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_2709.method_11744(1), entity.method_36454(), entity.method_36455());
+                this.method_24921().method_48105((class_3218) world, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_2709.method_11744(0), entity.method_36454(), entity.method_36455());
             }
         }
         super.method_7454(entityHitResult);
@@ -93,9 +93,9 @@ public class TridentTPentity extends class_1685 {
                 }
 
                 // Close enough to the owner: the stack goes to the owner's inventory and the
-                // trident is removed.
-                if (this.method_19538().method_55230(entity.method_33571(), 4, 4)) {
-                    ((class_1657)entity).method_31548().method_7394(this.method_54759());
+                // trident is removed; with no room for it, the trident stays by the owner.
+                if (this.method_19538().method_55230(entity.method_33571(), 4, 4)
+                        && ((class_1657)entity).method_31548().method_7394(this.method_54759())) {
                     this.method_5650(class_1297.class_5529.field_26999);
                 }
 

@@ -67,6 +67,15 @@ public class safeFangs extends class_1669{
             }
         }
     }
+    /**
+     * The attack status byte starts this class's own animation on the client.
+     */
+    public void method_5711(byte status) {
+        super.method_5711(status);
+        if (status == 4) {
+            this.playingAnimation = true;
+        }
+    }
     @Nullable
     public class_1297 method_24921() {
         return super.method_7470();

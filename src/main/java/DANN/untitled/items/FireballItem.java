@@ -51,7 +51,7 @@ public class FireballItem extends class_1778 {
         }
 
         class_3218 Sworld = (class_3218) world;
-        user.method_6047().method_7934(1);
+        (hand == class_1268.field_5810 ? user.method_6079() : user.method_6047()).method_7934(1);
         user.method_6104(hand);
 
         // With Dir of length 1, Pos is 1.5 blocks out from method_33571 and the velocity below has
@@ -60,7 +60,7 @@ public class FireballItem extends class_1778 {
         class_243 Dir = user.method_5828(1.0f).method_1029();
         class_243 Pos = user.method_33571().method_1019(Dir.method_1021(1.5));
 
-        world.method_8406(class_2398.field_11240, Pos.field_1352, Pos.field_1351, Pos.field_1350, 0.5, 0.5, 0.5);
+        Sworld.method_14199(class_2398.field_11240, Pos.field_1352, Pos.field_1351, Pos.field_1350, 0, 0.5, 0.5, 0.5, 1.0);
         // Pitch is 0.7 plus 0.8 times the random value, so a draw of 0.5 gives 1.1.
         world.method_43128(null, Pos.field_1352, Pos.field_1351, Pos.field_1350,
                 class_3417.field_14934,

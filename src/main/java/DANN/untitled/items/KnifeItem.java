@@ -45,11 +45,14 @@ public class KnifeItem extends class_1829 {
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         // On the 61st call for one UUID the counter goes back to 0 and the stack's method_7974
-        // value drops by one. Two knives on the same entity advance the same counter.
-        Cooldown.put(entity.method_5667(), Cooldown.getOrDefault(entity.method_5667(), 0)+1);
-        if (Cooldown.getOrDefault(entity.method_5667(), 0) > 60) {
-            Cooldown.put(entity.method_5667(), 0);
-            stack.method_7974(stack.method_7919()-1);
+        // value drops by one. Two knives on the same entity advance the same counter. Only the
+        // server counts, and its repair reaches the client.
+        if (!world.field_9236) {
+            Cooldown.put(entity.method_5667(), Cooldown.getOrDefault(entity.method_5667(), 0)+1);
+            if (Cooldown.getOrDefault(entity.method_5667(), 0) > 60) {
+                Cooldown.put(entity.method_5667(), 0);
+                stack.method_7974(stack.method_7919()-1);
+            }
         }
 
         super.method_7888(stack, world, entity, slot, selected);

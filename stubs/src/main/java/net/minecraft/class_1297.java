@@ -47,6 +47,15 @@ public class class_1297 implements class_9015 {
         field_6004 = pitch;
     }
 
+    /** An entity other than a player may run no command that needs rights. */
+    public int permissionLevel() {
+        return 0;
+    }
+
+    /** What the client does with a status byte sent for this entity; the stand-in has no client copies. */
+    public void method_5711(byte status) {
+    }
+
     public class_1299<?> getType() {
         return type;
     }
@@ -123,7 +132,10 @@ public class class_1297 implements class_9015 {
 
     public boolean method_48105(class_3218 world, double x, double y, double z, Set<class_2709> flags, float yaw, float pitch) {
         this.world = world;
-        method_23327(x, y, z);
+        // The first three flags make x, y and z relative to where the entity is.
+        method_23327(flags.contains(class_2709.field_12400) ? method_23317() + x : x,
+                flags.contains(class_2709.field_12398) ? method_23318() + y : y,
+                flags.contains(class_2709.field_12403) ? method_23321() + z : z);
         method_5710(yaw, pitch);
         return true;
     }

@@ -23,7 +23,8 @@ public class class_1661 {
     public void method_5447(int slot, class_1799 stack) {
         if (slot == 40) {
             offHand = stack;
-        } else if (slot >= 0 && slot < main.length) {
+        } else if (slot < main.length) {
+            // As in the game, a negative slot throws.
             main[slot] = stack;
         }
     }

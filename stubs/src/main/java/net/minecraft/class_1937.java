@@ -19,6 +19,8 @@ public class class_1937 {
     private final class_1928 gameRules = new class_1928();
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     protected final List<class_1297> entities = new ArrayList<>();
+    /** Game ticks this world has run. */
+    protected long time;
 
     protected class_1937(MinecraftServer server, boolean isClient) {
         this.server = server;
@@ -27,6 +29,10 @@ public class class_1937 {
 
     public MinecraftServer getServer() {
         return server;
+    }
+
+    public long method_8510() {
+        return time;
     }
 
     public List<class_1297> getEntities() {

@@ -21,6 +21,11 @@ public class class_2168 {
         return entity == null ? "Server" : entity.getNameString();
     }
 
+    /** The server console may do anything; an entity has its own level (a player's from the op list). */
+    public boolean method_9259(int level) {
+        return (entity == null ? 4 : entity.permissionLevel()) >= level;
+    }
+
     public class_3222 method_44023() {
         return entity instanceof class_3222 player ? player : null;
     }

@@ -34,6 +34,7 @@ public class class_3218 extends class_1937 {
 
     /** Removes what was removed, then lets every entity left take its tick. */
     public void tickEntities() {
+        time++;
         for (class_1297 entity : getEntities()) {
             if (!entity.method_31481()) {
                 entity.field_6012++;

@@ -10,7 +10,8 @@ public class class_918 {
     }
 
     public void method_23178(class_1799 stack, class_811 mode, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed) {
-        Out.line("[render] item " + class_7923.field_41178.getId(stack.method_7909()) + " (" + mode.label + ") " + matrices.describe());
+        // An overlay whose v is under 8 is the red hurt tint.
+        Out.line("[render] item " + class_7923.field_41178.getId(stack.method_7909()) + " (" + mode.label + ")" + ((overlay >>> 16) < 8 ? " tinted red " : " ") + matrices.describe());
     }
 
     public void method_23179(class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay, class_1087 model) {

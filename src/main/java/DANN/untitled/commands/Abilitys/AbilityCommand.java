@@ -43,6 +43,7 @@ public class AbilityCommand {
                                                     class_2168 source = context.getSource();
                                                     class_3218 world = source.method_9225();
                                                     class_3222 player = source.method_44023();
+                                                    if (player == null) return 0;
 
                                                     int Flag = IntegerArgumentType.getInteger(context, "Flag");
                                                     int maxCharge = IntegerArgumentType.getInteger(context, "Time");
@@ -103,8 +104,11 @@ public class AbilityCommand {
                                                             // activation needs a full recharge.
                                                             playerCharge.put(playerId, 0);
 
+                                                            // The score is set with this command's own source, so a
+                                                            // command block that runs it as the player lends it its
+                                                            // rights.
                                                             player.method_5682().method_3734().method_44252(
-                                                                    player.method_5671(),
+                                                                    source,
                                                                     "scoreboard players set " + player.method_5477().getString() + " ScoreFlag" + Flag + " 1"
                                                             );
 

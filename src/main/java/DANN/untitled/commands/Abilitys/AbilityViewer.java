@@ -16,6 +16,7 @@ public class AbilityViewer {
                 .executes(context -> {
                     class_2168 source = context.getSource();
                     class_3222 player = source.method_44023();
+                    if (player == null) return 0;
 
                     // Only players tagged Surv or Killer get a result; anyone else gets 0 and no
                     // message.

@@ -50,6 +50,7 @@ public class BloodLust {
 
                                                             class_2168 source = context.getSource();
                                                             class_3222 player = source.method_44023();
+                                                            if (player == null) return 0;
                                                             class_3218 world = source.method_9225();
                                                             if (!player.method_5752().contains("Killer")) {
                                                                 return 0; // empty if not killer

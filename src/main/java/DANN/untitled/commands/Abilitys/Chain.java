@@ -49,6 +49,9 @@ public class Chain {
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(class_2170.method_9247("Chain")
+                // It holds every killer still, so only a command block, a function or an operator may
+                // run it.
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9244("rate", IntegerArgumentType.integer(1))
                         .then(class_2170.method_9244("Max", IntegerArgumentType.integer())
                                 .executes(context -> {
@@ -56,6 +59,7 @@ public class Chain {
                                     class_2168 source = context.getSource();
                                     class_3218 world = source.method_9225();
                                     class_3222 player = source.method_44023();
+                                    if (player == null) return 0;
 
                                     int rate = IntegerArgumentType.getInteger(context, "rate");
                                     int Max = IntegerArgumentType.getInteger(context, "Max");
@@ -174,10 +178,11 @@ public class Chain {
                                                 killers.add(p);
                                             }
                                         }
+                                        // Every killer takes the same step of the shared
+                                        // countdown, so each call advances it once.
+                                        int callTempo = Tempo;
                                         for (class_3222 Killer : killers) {
-                                            // Tempo is decremented once per killer per call, so
-                                            // with two killers the constraint lasts half as many
-                                            // calls.
+                                            Tempo = callTempo;
                                             if (Tempo > 0) {
 
                                                 // Setup runs only on the first tick of a constraint:

@@ -19,7 +19,7 @@ public class GrappleCommand {
         dispatcher.register(class_2170.method_9247("grapple")
                 .then(class_2170.method_9244("Range", IntegerArgumentType.integer())
                         .then(class_2170.method_9244("dist", IntegerArgumentType.integer())
-                                .then(class_2170.method_9244("force", IntegerArgumentType.integer())
+                                .then(class_2170.method_9244("force", IntegerArgumentType.integer(1))
                                         .executes(ctx -> {
 
                                             class_2168 source = ctx.getSource();

@@ -44,9 +44,14 @@ public class ICEFFAI {
     static int Duration;
     static int Cooldown;
     static boolean isfrozen;
+    /**
+     * The world time of the last step of the ice, which runs once a tick however many players run
+     * the command.
+     */
+    static long IceTime = -1;
 
     /**
-     * Per-player charge and cooldown. Cooldown is 0 when absent, counts down, then is parked at -1
+     * Per-player charge and cooldown. Cooldown is -1 when absent, counts down, then is parked at -1
      * so the ready sound plays only once.
      */
     final static Map<UUID, Integer> PlayerCharge = new HashMap<>();
@@ -81,12 +86,13 @@ public class ICEFFAI {
                                         .executes(context -> {
                                             class_2168 source = context.getSource();
                                             class_3222 player = source.method_44023();
+                                            if (player == null) return 0;
                                             class_3218 world = source.method_9225();
                                             ChargeTime = IntegerArgumentType.getInteger(context, "ChargeTime");
                                             DurationT = IntegerArgumentType.getInteger(context, "Duration");
                                             Cooldown = IntegerArgumentType.getInteger(context, "Cooldown");
                                             UUID playerId = player.method_5667();
-                                            int playercooldown = PlayerCooldown.getOrDefault(playerId, 0);
+                                            int playercooldown = PlayerCooldown.getOrDefault(playerId, -1);
                                             isfrozen = IsFrozen.getOrDefault(playerId,false);
                                             // StartIce gets the cooldown value read before this
                                             // tick's decrement, so the first run after activation
@@ -217,7 +223,9 @@ public class ICEFFAI {
     }
     public static void IceTicks(class_3218 world) {
          // Duration is one global counter, so every frozen player thaws on the same tick. When it
-         // is at 0, IceEnd runs on every call and does nothing if the set is empty.
+         // is at 0, IceEnd runs on every tick and does nothing if the set is empty.
+         if (world.method_8510() == IceTime) return;
+         IceTime = world.method_8510();
          if(Duration > 0){
              Duration--;
              for(class_3222 player :FrozedPlayers){

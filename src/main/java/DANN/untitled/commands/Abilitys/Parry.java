@@ -51,15 +51,15 @@ static {
             // A blocking defender facing the attacker parries the hit
             AttackEntityCallback.EVENT.register((attacker, world, hand, target, hitResult) -> {
                 // A hit counts as a parry only on the server, when the target is blocking,
-                // parryCooldown is true, and the attacker is within about 25 degrees of the
+                // parryCooldown is false, and the attacker is within about 25 degrees of the
                 // defender's look direction (cosine of 0.9 or more).
                 if (world.field_9236) return class_1269.field_5811;
                 if(!(target instanceof class_3222 defender))
                     return class_1269.field_5811;
                 if (!defender.method_6039()) return class_1269.field_5811;
-                // A parry needs parryCooldown to be true, which endParry sets. It is cleared when
-                // the cooldown runs out.
-                if (!parryCooldown.getOrDefault(defender.method_5667(), false)) return class_1269.field_5811;
+                // A parry needs the parry to be ready: endParry sets parryCooldown, and it is
+                // cleared when the cooldown runs out.
+                if (parryCooldown.getOrDefault(defender.method_5667(), false)) return class_1269.field_5811;
                 class_243 look = defender.method_5828(1.0f).method_1029();
                 class_243 toAttacker = attacker.method_19538().method_1020(defender.method_19538()).method_1029();
                 double dot = look.method_1026(toAttacker);
@@ -90,6 +90,7 @@ static {
                         .then(class_2170.method_9244("Cooldown", IntegerArgumentType.integer(1))
                                 .executes(context -> {
                                     class_3222 player = context.getSource().method_44023();
+                                    if (player == null) return 0;
                                     durationT = IntegerArgumentType.getInteger(context, "Duration");
                                     cooldownT = IntegerArgumentType.getInteger(context, "Cooldown");
                                     class_3218 world = context.getSource().method_9225();

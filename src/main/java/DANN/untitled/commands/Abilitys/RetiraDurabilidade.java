@@ -22,6 +22,7 @@ public class RetiraDurabilidade {
                         .executes(context -> {
                             class_2168 source = context.getSource();
                             class_3222 player = source.method_44023();
+                            if (player == null) return 0;
                             class_3218 world = source.method_9225();
                             int valor = IntegerArgumentType.getInteger(context, "valor");
 

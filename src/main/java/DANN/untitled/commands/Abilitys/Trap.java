@@ -36,8 +36,8 @@ import net.minecraft.class_8113;
 public class Trap {
 
     /**
-     * Charge steps built up while the Killer sneaks with the trap item; this resets to 0 as soon
-     * as the sneak-and-ready condition fails.
+     * Charge steps built up while the Killer sneaks with the trap item; this resets to 0 when a
+     * trap is placed and as soon as the sneak-and-ready condition fails.
      */
     public static final Map<UUID, Integer> PlayerCharge = new HashMap<>();
     /**
@@ -78,6 +78,7 @@ public class Trap {
 
             var source = context.getSource();
             var player = source.method_44023();
+            if (player == null) return 0;
             var world = source.method_9225();
 
             int durationT = IntegerArgumentType.getInteger(context, "Duration");
@@ -132,8 +133,10 @@ public class Trap {
                         display.method_5780("Trap");
                         display.method_5780("debris");
                         world.method_8649(display);
-                        // The charge is not reset here. While the player keeps sneaking, the
-                        // cooldown set above blocks the next run and sends it to the reset branch.
+                        // The charge starts again from 0, so even a cooldown of 1 needs a full
+                        // charge before the next trap.
+                        playercharge = 0;
+                        PlayerCharge.put(playerId, playercharge);
                         Traps.add(display);
                     }
                 }else{

@@ -64,6 +64,7 @@ public class Wraith {
 
                                                             var source = context.getSource();
                                                             var player = source.method_44023();
+                                                            if (player == null) return 0;
                                                             var world = source.method_9225();
 
                                                             // Players without the "Wraith" tag get result 0 and
@@ -165,6 +166,10 @@ public class Wraith {
                                                                     isphasing = false;
                                                                     isPhasing.put(playerId, isphasing);
                                                                 }
+                                                            } else {
+                                                                // Without the item in the off hand nothing charges.
+                                                                isphasing = false;
+                                                                isPhasing.put(playerId, isphasing);
                                                             }
 
                                                             if (isphasing) {
@@ -227,7 +232,7 @@ public class Wraith {
                                                                 if (cooldown <= 20) {
 
                                                                     if (cooldown == 10)
-                                                                        world.method_45447(player, player.method_24515(),
+                                                                        world.method_45447(null, player.method_24515(),
                                                                                 class_3417.field_26944,
                                                                                 class_3419.field_15248);
 
@@ -237,14 +242,12 @@ public class Wraith {
                                                                     if (cooldown == 0) {
 
                                                                         // The item returns to the off hand if it is empty;
-                                                                        // otherwise it goes to the inventory's empty slot.
+                                                                        // otherwise it goes into the inventory where it fits.
                                                                         if (player.method_6079().method_7960())
                                                                             player.method_6122(class_1268.field_5810,
                                                                                     Item);
                                                                         else
-                                                                            player.method_31548().method_5447(
-                                                                                    player.method_31548()
-                                                                                            .method_7376(),
+                                                                            player.method_31548().method_7394(
                                                                                     Item);
 
                                                                         isincooldown = false;

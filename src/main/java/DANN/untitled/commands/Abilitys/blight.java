@@ -54,6 +54,7 @@ public class blight {
                                                                                                                         .getSource();
                                                                                                         var player = source
                                                                                                                         .method_44023();
+                                                                                                        if (player == null) return 0;
                                                                                                         var world = source
                                                                                                                         .method_9225();
 
@@ -285,17 +286,15 @@ public class blight {
                                                                                                                                         class_1802.field_23847);
 
                                                                                                                         // The consumed item is given back in the off hand if
-                                                                                                                        // it is empty, otherwise in an empty inventory slot,
-                                                                                                                        // so the next dash can be triggered.
+                                                                                                                        // it is empty, otherwise where it fits in the
+                                                                                                                        // inventory, so the next dash can be triggered.
                                                                                                                         if (player.method_31548().method_7391()
                                                                                                                                         .method_7960())
                                                                                                                                 player.method_6122(
                                                                                                                                                 player.method_6058(),
                                                                                                                                                 stack);
                                                                                                                         else
-                                                                                                                                player.method_31548().method_5447(
-                                                                                                                                                player.method_31548()
-                                                                                                                                                                .method_7376(),
+                                                                                                                                player.method_31548().method_7394(
                                                                                                                                                 stack);
 
                                                                                                                         world.method_45447(null,
@@ -305,13 +304,11 @@ public class blight {
                                                                                                                         player.method_7353(
                                                                                                                                         class_2561.method_43470("§e⚡ Collided with block "),
                                                                                                                                         true);
-                                                                                                                        // The Y part is the player's absolute height plus
-                                                                                                                        // 0.25, not a direction. Scaled by -0.25, it pushes
-                                                                                                                        // back horizontally and sends a large downward push
-                                                                                                                        // that grows with altitude.
+                                                                                                                        // The look direction with 0.25 added to its Y part,
+                                                                                                                        // scaled by -0.25, pushes back from the wall.
                                                                                                                         class_243 DirK = new class_243(
                                                                                                                                         DirR.field_1352,
-                                                                                                                                        player.method_23318() + 0.25,
+                                                                                                                                        DirR.field_1351 + 0.25,
                                                                                                                                         DirR.field_1350);
                                                                                                                         player.method_18799(DirK.method_1021(
                                                                                                                                         -0.25));
@@ -465,9 +462,7 @@ public class blight {
                                                                                                                                         class_1802.field_23847
                                                                                                                                                         .method_7854())) {
                                                                                                                                 player.method_31548()
-                                                                                                                                                .method_5447(
-                                                                                                                                                                player.method_31548()
-                                                                                                                                                                                .method_7376(),
+                                                                                                                                                .method_7394(
                                                                                                                                                                 class_1802.field_23847
                                                                                                                                                                                 .method_7854());
                                                                                                                                 world.method_8396(player,

@@ -51,6 +51,7 @@ public class torch {
                                     class_2168 source = context.getSource();
                                     class_3218 world = source.method_9225();
                                     class_3222 player = source.method_44023();
+                                    if (player == null) return 0;
 
                                     int rate = IntegerArgumentType.getInteger(context, "rate");
                                     int Max = IntegerArgumentType.getInteger(context, "Max");

@@ -7,6 +7,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1802;
 import net.minecraft.class_2960;
 import net.minecraft.class_4587;
+import net.minecraft.class_4608;
 import net.minecraft.class_4597;
 import net.minecraft.class_5617;
 import net.minecraft.class_811;
@@ -38,7 +39,7 @@ public class FireballRenderer extends class_897<FireBall> {
                 class_1802.field_8814.method_7854(),
                 class_811.field_4319,
                 light,
-                0,
+                class_4608.field_21444,
                 matrices,
                 vertexConsumers,
                 entity.method_37908(),

@@ -29,6 +29,9 @@ public class CommandDispatcher<S> {
             CommandNode<S> next = null;
             CommandSyntaxException failure = null;
             for (CommandNode<S> child : node.children) {
+                if (!child.requirement.test(source)) {
+                    continue;
+                }
                 reader.setCursor(start);
                 if (child.literal) {
                     if (reader.readUnquotedString().equals(child.name)) {

@@ -6,10 +6,12 @@ import com.mojang.brigadier.tree.CommandNode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<CommandNode<S>> arguments = new ArrayList<>();
     private Command<S> command;
+    private Predicate<S> requirement = source -> true;
 
     protected abstract T getThis();
 
@@ -17,6 +19,11 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 
     public T then(ArgumentBuilder<S, ?> argument) {
         arguments.add(argument.build());
+        return getThis();
+    }
+
+    public T requires(Predicate<S> requirement) {
+        this.requirement = requirement;
         return getThis();
     }
 
@@ -28,6 +35,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public CommandNode<S> build() {
         CommandNode<S> node = createNode();
         node.command = command;
+        node.requirement = requirement;
         arguments.forEach(node::addChild);
         return node;
     }

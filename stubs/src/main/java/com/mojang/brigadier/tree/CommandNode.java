@@ -6,6 +6,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** One node of the command tree: a literal word, or an argument of a type (null for the root). */
 public class CommandNode<S> {
@@ -13,6 +14,7 @@ public class CommandNode<S> {
     public final ArgumentType<?> type;
     public final boolean literal;
     public Command<S> command;
+    public Predicate<S> requirement = source -> true;
     public final List<CommandNode<S>> children = new ArrayList<>();
 
     public CommandNode(String name, ArgumentType<?> type, boolean literal) {
