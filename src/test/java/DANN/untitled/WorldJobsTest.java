@@ -190,6 +190,6 @@ class WorldJobsTest {
         contains(game.state("Sue"), "tags [Iced, Surv]");
         has(game.run("attack Sue"), "[packet -> Sue] untitled:toggle_hud ToggleHudPayload[icon=ICED, state=false]");
         contains(game.state("Sue"), "tags [Surv] health 19.0 main 0 air off 0 air generic.movement_speed=0.1 generic.jump_strength=0.4");
-        assertEquals(0, BloodLust.BloodLust_2.get(game.launcher.player("Kim").method_5667()));
+        assertEquals(0, BloodLust.BloodLustValue.get(game.launcher.player("Kim").method_5667()));
     }
 }

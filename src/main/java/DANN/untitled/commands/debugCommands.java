@@ -31,10 +31,10 @@ public class debugCommands {
 
                                     BloodLust.debugBlood(player, value, world);
 
-                                    // Prints SpeedModified, then BloodLust_2, then the level that
-                                    // fromValue derives from BloodLust_2 using the thresholds 80,
+                                    // Prints SpeedModified, then BloodLustValue, then the level that
+                                    // fromValue derives from BloodLustValue using the thresholds 80,
                                     // 160, 240 and 320.
-                                    player.method_43496(class_2561.method_43470(String.valueOf(BloodLust.SpeedModified.get(player.method_5667())) + " || " + String.valueOf(BloodLust.BloodLust_2.get(player.method_5667())) + " || " + BloodLust.BloodlustLevel.fromValue(BloodLust.BloodLust_2.get(player.method_5667()), 80, 160, 240, 320)));
+                                    player.method_43496(class_2561.method_43470(String.valueOf(BloodLust.SpeedModified.get(player.method_5667())) + " || " + String.valueOf(BloodLust.BloodLustValue.get(player.method_5667())) + " || " + BloodLust.BloodlustLevel.fromValue(BloodLust.BloodLustValue.get(player.method_5667()), 80, 160, 240, 320)));
 
                                     return 1;
                                 })

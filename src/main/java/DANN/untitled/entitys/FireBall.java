@@ -41,13 +41,13 @@ public class FireBall extends class_3855 {
 
         if (!this.method_37908().field_9236) {
             class_1297 entity = entityHitResult.method_17782();
-            class_1297 entity2 = this.method_24921();
+            class_1297 owner = this.method_24921();
             // DamagePower is an int, widened to the float amount. The hit target takes it even
             // when the owner is null.
-            entity.method_5643(this.method_48923().method_48804(this, entity2), DamagePower);
+            entity.method_5643(this.method_48923().method_48804(this, owner), DamagePower);
             // A null owner fails instanceof, so method_5723 runs only for a class_1309 owner.
-            if (entity2 instanceof class_1309) {
-                this.method_5723((class_1309)entity2, entity);
+            if (owner instanceof class_1309) {
+                this.method_5723((class_1309)owner, entity);
             }
         }
     }
@@ -58,8 +58,8 @@ public class FireBall extends class_3855 {
         if (!this.method_37908().field_9236) {
             // The game rule value is read on every collision and passed as the explosion flag, so
             // rule changes apply immediately.
-            boolean bl = this.method_37908().method_8450().method_8355(class_1928.field_19388);
-            this.method_37908().method_8537(this,this.method_23317(), this.method_23318(), this.method_23321(), explosionPower, bl, class_1937.class_7867.field_40890);
+            boolean mobGriefing = this.method_37908().method_8450().method_8355(class_1928.field_19388);
+            this.method_37908().method_8537(this,this.method_23317(), this.method_23318(), this.method_23321(), explosionPower, mobGriefing, class_1937.class_7867.field_40890);
             // Removal comes after the explosion and only where field_9236 is false, so nothing is
             // removed on the other side.
             this.method_31472();

@@ -214,8 +214,8 @@ public class KnifeEntity extends class_1667 {
         this.field_6011.method_12778(FROZEN, frozen);
     }
 
-    public void setStopMove(boolean b) {
-        this.StopMove = b;
+    public void setStopMove(boolean stopMove) {
+        this.StopMove = stopMove;
     }
 
     public boolean getStopMove() {

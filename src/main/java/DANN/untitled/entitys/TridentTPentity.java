@@ -24,7 +24,7 @@ public class TridentTPentity extends class_1685 {
 
     private boolean Pull;
 
-    class_1297 Tentity;
+    class_1297 pulledEntity;
 
     public TridentTPentity(class_1299<? extends class_1685> entityType, class_1937 world) {
         super(entityType, world);
@@ -44,7 +44,7 @@ public class TridentTPentity extends class_1685 {
         entity.method_5643(entity.method_48923().method_48803(this, this.method_24921()), 2f);
         if (!world.field_9236) {
             if (Pull) {
-                this.Tentity = entity;
+                this.pulledEntity = entity;
             } else {
                 this.method_24921().method_48105((class_3218) world, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_2709.method_11744(0), entity.method_36454(), entity.method_36455());
             }
@@ -70,23 +70,23 @@ public class TridentTPentity extends class_1685 {
                 this.method_31472();
             } else {
                 this.method_7433(true);
-                class_243 vec3d = entity.method_33571().method_1020(this.method_19538());
+                class_243 toOwner = entity.method_33571().method_1020(this.method_19538());
                 // Height moves by 2.5% of the vertical gap each tick. A gap of 4 blocks moves it
                 // 0.1.
-                this.method_23327(this.method_23317(), this.method_23318() + vec3d.field_1351 * 0.025, this.method_23321());
+                this.method_23327(this.method_23317(), this.method_23318() + toOwner.field_1351 * 0.025, this.method_23321());
                 if (this.method_37908().field_9236) {
                     this.field_5971 = this.method_23318();
                 }
                 // The stored entity is moved onto the trident every tick, so it is dragged back
                 // along with it.
-                if (Tentity != null) {
-                    this.Tentity.method_23327(this.method_19538().field_1352, this.method_19538().field_1351 , this.method_19538().field_1350);
+                if (pulledEntity != null) {
+                    this.pulledEntity.method_23327(this.method_19538().field_1352, this.method_19538().field_1351 , this.method_19538().field_1350);
                 }
 
                 double d = 0.2;
                 // Keeps 95% of the old velocity and adds 0.2 toward the owner. A velocity of
                 // (1,0,0) with the owner straight up becomes (0.95,0.2,0).
-                this.method_18799(this.method_18798().method_1021(0.95).method_1019(vec3d.method_1029().method_1021(d)));
+                this.method_18799(this.method_18798().method_1021(0.95).method_1019(toOwner.method_1029().method_1021(d)));
                 // field_7649 counts return ticks, so this sound plays only on the first one.
                 if (this.field_7649 == 0) {
                     this.method_5783(class_3417.field_14698, 10.0F, 1.0F);

@@ -31,7 +31,7 @@ public class BloodLust {
      * These maps are keyed by player UUID and are never cleaned up, so entries persist across
      * uses.
      */
-    public static final Map<UUID, Integer> BloodLust_2 = new HashMap<>();
+    public static final Map<UUID, Integer> BloodLustValue = new HashMap<>();
     public static final Map<UUID, Boolean> SpeedModified = new HashMap<>();
     public static final Map<UUID, BloodlustLevel> LastLevel = new HashMap<>();
 
@@ -75,7 +75,7 @@ public class BloodLust {
         class_1324 speedAttr = player.method_5996(class_5134.field_23719);
         // Each call moves bloodlust by exactly one step, so the rate of change depends on how
         // often the command runs.
-        int bloodlust = BloodLust_2.getOrDefault(playerId, 0); // default to 0
+        int bloodlust = BloodLustValue.getOrDefault(playerId, 0); // default to 0
         boolean speedmodified = SpeedModified.getOrDefault(playerId, false);
         BloodlustLevel lastlevel = LastLevel.getOrDefault(playerId, BloodlustLevel.LEVEL0);
 
@@ -119,7 +119,7 @@ public class BloodLust {
 
         // Clamped at 0, so standing still at zero never goes negative.
         bloodlust = Math.max(0, bloodlust);
-        BloodLust_2.put(playerId, bloodlust);
+        BloodLustValue.put(playerId, bloodlust);
 
         BloodlustLevel level = BloodlustLevel.fromValue(bloodlust, l1, l2, l3, l4);
 
@@ -154,7 +154,7 @@ public class BloodLust {
 
         // Set bloodlust to the new value, clamp minimum at 0
         int bloodlust = Math.max(0, value);
-        BloodLust_2.put(playerId, bloodlust);
+        BloodLustValue.put(playerId, bloodlust);
 
         // Determine level based on thresholds (static values for debug)
         BloodlustLevel level = BloodlustLevel.fromValue(bloodlust, 1, 3, 5, 7);
@@ -211,7 +211,7 @@ public class BloodLust {
             // stay until the next update changes level.
             if (!world.field_9236 && attacker instanceof class_3222 player && targetEntity instanceof class_3222) {
                 // reset the attacker's bloodlust when they hit another player
-                BloodLust_2.put(player.method_5667(), 0);
+                BloodLustValue.put(player.method_5667(), 0);
             }
 
             // PASS lets the attack continue to other handlers and normal damage.

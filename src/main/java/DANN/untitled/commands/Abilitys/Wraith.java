@@ -92,9 +92,9 @@ public class Wraith {
                                                                     .method_5996(class_5134.field_23719);
                                                             var jumpAttr = player
                                                                     .method_5996(class_5134.field_23728);
-                                                            var AdamAttr = player.method_5996(
+                                                            var attackDamageAttr = player.method_5996(
                                                                     class_5134.field_23721);
-                                                            var AspeedAttr = player.method_5996(
+                                                            var attackSpeedAttr = player.method_5996(
                                                                     class_5134.field_23723);
 
                                                             UUID playerId = player.method_5667();
@@ -270,8 +270,8 @@ public class Wraith {
                                                                 // mid-charge.
                                                                 if (!isphasing) {
 
-                                                                    AdamAttr.method_6192(0.0);
-                                                                    AspeedAttr.method_6192(0.0);
+                                                                    attackDamageAttr.method_6192(0.0);
+                                                                    attackSpeedAttr.method_6192(0.0);
 
                                                                     speedAttr.method_6192(0.2);
                                                                     BloodLust.SpeedModified.put(playerId, true);
@@ -282,8 +282,8 @@ public class Wraith {
 
                                                                     // Leaving the phased form restores the attack values
                                                                     // to 1.0 and 4.0, but leaves speed as it is.
-                                                                    AdamAttr.method_6192(1.0);
-                                                                    AspeedAttr.method_6192(4.0);
+                                                                    attackDamageAttr.method_6192(1.0);
+                                                                    attackSpeedAttr.method_6192(4.0);
 
                                                                     BloodLust.SpeedModified.put(playerId, false);
                                                                 }
