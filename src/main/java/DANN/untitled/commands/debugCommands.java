@@ -34,7 +34,7 @@ public class debugCommands {
                                     // Prints SpeedModified, then BloodLustValue, then the level that
                                     // fromValue derives from BloodLustValue using the thresholds 80,
                                     // 160, 240 and 320.
-                                    player.method_43496(class_2561.method_43470(String.valueOf(BloodLust.SpeedModified.get(player.method_5667())) + " || " + String.valueOf(BloodLust.BloodLustValue.get(player.method_5667())) + " || " + BloodLust.BloodlustLevel.fromValue(BloodLust.BloodLustValue.get(player.method_5667()), 80, 160, 240, 320)));
+                                    player.method_43496(class_2561.method_43470(BloodLust.SpeedModified.get(player.method_5667()) + " || " + BloodLust.BloodLustValue.get(player.method_5667()) + " || " + BloodLust.BloodlustLevel.fromValue(BloodLust.BloodLustValue.get(player.method_5667()), 80, 160, 240, 320)));
 
                                     return 1;
                                 })

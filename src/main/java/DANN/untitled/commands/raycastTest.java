@@ -65,7 +65,7 @@ public class raycastTest {
                                                 // type. Every other result gets the "nao acertou
                                                 // nada" message.
                                                 if (hit.method_17783() == class_239.class_240.field_1332) {
-                                                    player.method_7353(class_2561.method_43470("acertou o " + String.valueOf(hit.method_17783()) + " em " + String.valueOf(hit.method_17777())), true);
+                                                    player.method_7353(class_2561.method_43470("acertou o " + hit.method_17783() + " em " + hit.method_17777()), true);
                                                 } else {
                                                     player.method_7353(class_2561.method_43470("nao acertou nada"), true);
                                                 }

@@ -46,8 +46,8 @@ public class FireBall extends class_3855 {
             // when the owner is null.
             entity.method_5643(this.method_48923().method_48804(this, owner), DamagePower);
             // A null owner fails instanceof, so method_5723 runs only for a class_1309 owner.
-            if (owner instanceof class_1309) {
-                this.method_5723((class_1309)owner, entity);
+            if (owner instanceof class_1309 livingOwner) {
+                this.method_5723(livingOwner, entity);
             }
         }
     }

@@ -206,7 +206,7 @@ public class KnifeEntity extends class_1667 {
     }
 
     public boolean method_32314() {
-        return (Boolean)this.field_6011.method_12789(FROZEN);
+        return this.field_6011.method_12789(FROZEN);
     }
 
     public void setFrozen(boolean frozen) {

@@ -62,7 +62,7 @@ public class TridentTPentity extends class_1685 {
         }
 
         class_1297 entity = this.method_24921();
-        if (this.dealtDamage && entity instanceof class_1657) {
+        if (this.dealtDamage && entity instanceof class_1657 player) {
             if (!this.method_24921().method_5805()) {
                 if (!this.method_37908().field_9236 && this.field_7572 == class_1665.class_1666.field_7593) {
                     this.method_5699(this.method_7445(), 0.1F);
@@ -83,10 +83,9 @@ public class TridentTPentity extends class_1685 {
                     this.pulledEntity.method_23327(this.method_19538().field_1352, this.method_19538().field_1351 , this.method_19538().field_1350);
                 }
 
-                double d = 0.2;
                 // Keeps 95% of the old velocity and adds 0.2 toward the owner. A velocity of
                 // (1,0,0) with the owner straight up becomes (0.95,0.2,0).
-                this.method_18799(this.method_18798().method_1021(0.95).method_1019(toOwner.method_1029().method_1021(d)));
+                this.method_18799(this.method_18798().method_1021(0.95).method_1019(toOwner.method_1029().method_1021(0.2)));
                 // field_7649 counts return ticks, so this sound plays only on the first one.
                 if (this.field_7649 == 0) {
                     this.method_5783(class_3417.field_14698, 10.0F, 1.0F);
@@ -95,7 +94,7 @@ public class TridentTPentity extends class_1685 {
                 // Close enough to the owner: the stack goes to the owner's inventory and the
                 // trident is removed; with no room for it, the trident stays by the owner.
                 if (this.method_19538().method_55230(entity.method_33571(), 4, 4)
-                        && ((class_1657)entity).method_31548().method_7394(this.method_54759())) {
+                        && player.method_31548().method_7394(this.method_54759())) {
                     this.method_5650(class_1297.class_5529.field_26999);
                 }
 

@@ -39,9 +39,9 @@ public class safeFangs extends class_1669{
                     for(int i = 0; i < 12; ++i) {
                         // x and z stay within half the entity width. y is 0.05 to 1.05 above,
                         // raised another 1.0 at spawn, with upward speed 0.3 to 0.6.
-                        double x = this.method_23317() + (this.field_5974.method_43058() * 2.0 - 1.0) * (double)this.method_17681() * 0.5;
-                        double y = this.method_23318() + 0.05 + (double)this.field_5974.method_43058();
-                        double z = this.method_23321() + (this.field_5974.method_43058() * 2.0 - 1.0) * (double)this.method_17681() * 0.5;
+                        double x = this.method_23317() + (this.field_5974.method_43058() * 2.0 - 1.0) * this.method_17681() * 0.5;
+                        double y = this.method_23318() + 0.05 + this.field_5974.method_43058();
+                        double z = this.method_23321() + (this.field_5974.method_43058() * 2.0 - 1.0) * this.method_17681() * 0.5;
                         double velocityX = (this.field_5974.method_43058() * 2.0 - 1.0) * 0.3;
                         double velocityY = 0.3 + this.field_5974.method_43058() * 0.3;
                         double velocityZ = (this.field_5974.method_43058() * 2.0 - 1.0) * 0.3;
