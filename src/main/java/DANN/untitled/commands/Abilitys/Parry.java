@@ -192,9 +192,9 @@ static {
             ToggleHudPayload payload = new ToggleHudPayload(HudIcon.PARRYED,true);
             ServerPlayNetworking.send(atkPlayer, payload);
             // The three effects last 200 ticks at amplifier 5.
-            atkPlayer.method_6092(new class_1293(class_1294.field_5909, 200, 5));
-            atkPlayer.method_6092(new class_1293(class_1294.field_5911, 200, 5));
-            atkPlayer.method_6092(new class_1293(class_1294.field_5919, 200, 5));
+            atkPlayer.method_6092(new class_1293(class_1294.field_5909, PARRY_EFFECT_DURATION, 5));
+            atkPlayer.method_6092(new class_1293(class_1294.field_5911, PARRY_EFFECT_DURATION, 5));
+            atkPlayer.method_6092(new class_1293(class_1294.field_5919, PARRY_EFFECT_DURATION, 5));
             world.method_14199(class_2398.field_11207,
                     atkPlayer.method_23317(), atkPlayer.method_23318() + 1, atkPlayer.method_23321(),
                     25, 0.5, 0.5, 0.5, 0.05);
