@@ -12,7 +12,7 @@ public class HudPacketSender {
      * shown or timed.
      */
     public static void toggleIcon(class_3222 player, HudIcon icon, boolean state) {
-        ToggleHudPayload payload = new ToggleHudPayload(icon, state); // ✅ cria o payload
-        ServerPlayNetworking.send(player, payload); // ✅ manda ao cliente correto
+        ToggleHudPayload payload = new ToggleHudPayload(icon, state); // cria o payload
+        ServerPlayNetworking.send(player, payload); // manda ao cliente correto
     }
 }

@@ -42,7 +42,7 @@ public class AbilityViewer {
                         int maxScore = scoreboard.method_1180(maxHolder, objective).method_55409();
                         int score = maxScore - PlayerScore;
 
-                        // 🎯 Shows on the ActionBar how many abilities are still left to choose
+                        // Shows on the ActionBar how many abilities are still left to choose
                         if (score > 0) {
                             player.method_7353(class_2561.method_43470("§a§l Você ainda tem " + score + " habilidades para escolher"), true);
                         }
